@@ -1,6 +1,7 @@
 package com.oblebex;
 
 import java.lang.reflect.Method;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
@@ -91,6 +92,12 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		initializingAssets.put("_app_props_.json", new Range(262752,816));
 		// The map is shared by every instance, so it is made read-only once built.
 		return Collections.unmodifiableMap(initializingAssets);
+	}
+
+	private static CharBuffer initAssetsBytes()
+	{
+		// The packed, encrypted scripts are not in this source: a blank buffer of the table's full size.
+		return CharBuffer.allocate(263568);
 	}
 
 	public String readAsset(String path)

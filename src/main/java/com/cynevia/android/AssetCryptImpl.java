@@ -1,5 +1,6 @@
 package com.cynevia.android;
 import java.lang.reflect.Method;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
@@ -91,6 +92,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		assets.put("_app_props_.json", new Range(262752, 816));
 		// Read-only after class init, so lookups in readAsset need no locking.
 		return Collections.unmodifiableMap(assets);
+	}
+
+	private static CharBuffer initAssetsBytes() {
+		// The packed, encrypted scripts are not in this source: a blank buffer of the table's full size.
+		return CharBuffer.allocate(263568);
 	}
 
 	/**

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Titanium SDK's asset helper (no registry serves the SDK): assets are read
+ * through the AssetCrypt that the application sets.
+ */
+package org.appcelerator.kroll.util;
+
+public class KrollAssetHelper
+{
+	public interface AssetCrypt
+	{
+		String readAsset(String path);
+	}
+
+	private static AssetCrypt assetCrypt;
+
+	public static void setAssetCrypt(AssetCrypt crypt)
+	{
+		assetCrypt = crypt;
+	}
+
+	public static String readAsset(String path)
+	{
+		return assetCrypt.readAsset(path);
+	}
+}
